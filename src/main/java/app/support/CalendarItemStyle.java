@@ -1,0 +1,123 @@
+package app.support;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+
+import androidx.core.util.Preconditions;
+
+import java.util.HashMap;
+
+import t.h_2;
+
+import u1.c_2;
+
+import x1.j_2;
+
+public final class CalendarItemStyle {
+    public final Object insets;
+    public final Object fillColor;
+    public Object textColor;
+    public Object strokeColor;
+    public final int strokeWidth;
+    public final Object typeface;
+
+    public CalendarItemStyle(ColorStateList strokeColor, ColorStateList backgroundColor, ColorStateList textColor, int strokeWidth, j_2 textAppearance, Rect horizontalOffsets) {
+        Preconditions.checkArgumentNonnegative(horizontalOffsets.left);
+        Preconditions.checkArgumentNonnegative(horizontalOffsets.top);
+        Preconditions.checkArgumentNonnegative(horizontalOffsets.right);
+        Preconditions.checkArgumentNonnegative(horizontalOffsets.bottom);
+        this.insets = horizontalOffsets;
+        this.fillColor = backgroundColor;
+        this.textColor = strokeColor;
+        this.strokeColor = textColor;
+        this.strokeWidth = strokeWidth;
+        this.typeface = textAppearance;
+    }
+
+    public static CalendarItemStyle fromStyleRes(Context context, int styleResId) {
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, e1.a_2.n);
+        int horizontalInset = attributes.getDimensionPixelOffset(0, 0);
+        int topInset = attributes.getDimensionPixelOffset(2, 0);
+        int bottomInset = attributes.getDimensionPixelOffset(1, 0);
+        int leftInset = attributes.getDimensionPixelOffset(3, 0);
+        Rect insets = new Rect(horizontalInset, topInset, bottomInset, leftInset);
+        ColorStateList backgroundColor = c_2.a(context, attributes, 4);
+        ColorStateList textColor = c_2.a(context, attributes, 9);
+        ColorStateList strokeColor = c_2.a(context, attributes, 7);
+        int strokeWidth = attributes.getDimensionPixelSize(8, 0);
+        h_2 textAppearanceResId = j_2.a(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new x1.a_2(0));
+        j_2 textAppearance = new j_2(textAppearanceResId);
+        attributes.recycle();
+        return new CalendarItemStyle(backgroundColor, textColor, strokeColor, strokeWidth, textAppearance, insets);
+    }
+
+    public final int decode(String str) {
+        String base = (String) this.textColor;
+        int mBase = this.strokeWidth;
+        if (base == null) {
+            a3.a_2.m(mBase);
+            return Integer.parseInt(str, mBase);
+        }
+        // Digits are read from the least significant end
+        String decoded = new StringBuilder(str).reverse().toString();
+        a3.a_2.j(decoded, "toString(...)");
+        int ret = 0;
+        int i = 0;
+        for (int n = decoded.length(); i < n; ) {
+            int i3 = i + 1;
+            double p = Math.pow(mBase, i);
+            HashMap<String, Integer> hashMap = (HashMap) this.strokeColor;
+            a3.a_2.h(hashMap);
+            String substring = decoded.substring(i, i3);
+            a3.a_2.j(substring, "substring(...)");
+            Object obj = hashMap.get(substring);
+            a3.a_2.h(obj);
+            ret += (int) (p * ((Number) obj).doubleValue());
+            i = i3;
+        }
+        return ret;
+    }
+
+    public CalendarItemStyle(Unpacker packer, int radix1) {
+        this.typeface = packer;
+        this.strokeWidth = radix1;
+        String alpha = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        this.insets = alpha;
+        String alphaExtended = " !\"#$%&\\'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\\\]^_`abcdefghijklmnopqrstuvwxyz{|}~";
+        this.fillColor = alphaExtended;
+        if (radix1 <= 36) return;
+        
+        if (radix1 < 62) {
+            String alphaCurrent = alpha.substring(0, radix1);
+            a3.a_2.j(alphaCurrent, "substring(...)");
+            this.textColor = alphaCurrent;
+        } else if (63 <= radix1 && radix1 < 95) {
+            String current = alphaExtended.substring(0, radix1);
+            a3.a_2.j(current, "substring(...)");
+            this.textColor = current;
+        } else if (radix1 == 62) {
+            this.textColor = alpha;
+        } else if (radix1 == 95) {
+            this.textColor = alphaExtended;
+        }
+        // Maps each digit character to its value
+        this.strokeColor = new HashMap(95);
+        String base = (String) this.textColor;
+        a3.a_2.h(base);
+        int i = 0;
+        for (int len = base.length(); i < len; ) {
+            Integer idx = Integer.valueOf(i);
+            HashMap<String, Integer> hashMap = (HashMap) this.strokeColor;
+            a3.a_2.h(hashMap);
+            String part = (String) this.textColor;
+            a3.a_2.h(part);
+            String substring = part.substring(i, i + 1);
+            a3.a_2.j(substring, "substring(...)");
+            hashMap.put(substring, idx);
+            i++;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package prompt;
+
+public interface ConsentCallback {
+
+    void onAccept();
+
+    void onDecline();
+}

@@ -1,0 +1,8 @@
+package prompt;
+
+public interface PermissionCallback {
+
+    void onAccept();
+
+    void onReject(boolean isPermanantlyRejected);
+}
