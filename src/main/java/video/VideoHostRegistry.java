@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -59,5 +60,5 @@ public final class VideoHostRegistry {
 
     public QualityDialog resolver;
 
-    public static final Map HOST_PATTERNS;
+    public static final Map<Pattern, BiConsumer<String, QualityDialog>> HOST_PATTERNS;
 }

@@ -28,7 +28,7 @@ public final class Unpacker {
       String[] words;
       int radix;
       try {
-         Matcher matcher = Pattern.compile("", 32).matcher(source);
+         Matcher matcher = Pattern.compile("\\}\\s*\\('(.*)',\\s*(.*?),\\s*(\\d+),\\s*'(.*?)'\\.split\\('\\|'\\)", 32).matcher(source);
          if (!matcher.find() || matcher.groupCount() != 4) {
             return null;
          }
@@ -60,7 +60,7 @@ public final class Unpacker {
             throw new Exception("Unknown p.a.c.k.e.r. encoding");
          }
          CalendarItemStyle decoder = new CalendarItemStyle(this, radix);
-         Matcher matcher = Pattern.compile("").matcher(payload);
+         Matcher matcher = Pattern.compile("\\b\\w+\\b").matcher(payload);
          StringBuilder builder = new StringBuilder(payload);
          // Shift between match positions in the payload and in the builder
          int offset = 0;

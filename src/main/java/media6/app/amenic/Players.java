@@ -18,7 +18,7 @@ import app.player.ui.WebPlayerBridge;
 import com.google.android.gms.internal.ads.yh;
 import com.safedk.android.utils.Logger;
 
-import stream.ResolvedResult;
+import resolver.ResolvedResult;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -108,7 +108,7 @@ public class Players extends AppCompatActivity {
                 }
             }
             // No host pattern matched the URL
-            hostRegistry.resolver.onFailure();
+            hostRegistry.resolver.selectAutoQuality();
             return;
         }
 
