@@ -77,10 +77,11 @@ import tasks.PrepareRunnable;
    public boolean play = true;
    public int currentWindow = 0;
    public long playbackPosition = C.TIME_UNSET;
-   public ArrayList<MediaItem.SubtitleConfiguration> subtitleConfigs;
+   public ArrayList<String> subtitleConfigs;
    public boolean firstPlay = true;
    public int seekPos;
    public boolean isPlaying = false;
+   public boolean retriedWithoutText;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
