@@ -11,8 +11,6 @@ import java.util.HashMap;
 
 import t.h_2;
 
-import u1.c_2;
-
 import x1.j_2;
 
 public final class CalendarItemStyle {
@@ -38,15 +36,15 @@ public final class CalendarItemStyle {
 
     public static CalendarItemStyle fromStyleRes(Context context, int styleResId) {
         Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray attributes = context.obtainStyledAttributes(styleResId, e1.a_2.n);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, media6.app.amenic.R.styleable.CalendarItem);
         int horizontalInset = attributes.getDimensionPixelOffset(0, 0);
         int topInset = attributes.getDimensionPixelOffset(2, 0);
         int bottomInset = attributes.getDimensionPixelOffset(1, 0);
         int leftInset = attributes.getDimensionPixelOffset(3, 0);
         Rect insets = new Rect(horizontalInset, topInset, bottomInset, leftInset);
-        ColorStateList backgroundColor = c_2.a(context, attributes, 4);
-        ColorStateList textColor = c_2.a(context, attributes, 9);
-        ColorStateList strokeColor = c_2.a(context, attributes, 7);
+        ColorStateList backgroundColor = resources.ColorResolver.colorStateList(context, attributes, 4);
+        ColorStateList textColor = resources.ColorResolver.colorStateList(context, attributes, 9);
+        ColorStateList strokeColor = resources.ColorResolver.colorStateList(context, attributes, 7);
         int strokeWidth = attributes.getDimensionPixelSize(8, 0);
         h_2 textAppearanceResId = j_2.a(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new x1.a_2(0));
         j_2 textAppearance = new j_2(textAppearanceResId);

@@ -232,7 +232,7 @@ public final class d0_2 {
     }
 
     public d0_2(Context context) {
-        TypedArray a = context.obtainStyledAttributes(resources.AttributeResolver.resolve(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, styles.Styleables.calendarAttrs);
+        TypedArray a = context.obtainStyledAttributes(resources.AttributeResolver.resolve(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, R.styleable.Calendar);
         // getResourceId returns 0 when the attribute is absent.
         this.a = CalendarItemStyle.fromStyleRes(context, a.getResourceId(4, 0));
         this.g = CalendarItemStyle.fromStyleRes(context, a.getResourceId(2, 0));

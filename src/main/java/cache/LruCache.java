@@ -1,0 +1,17 @@
+package cache;
+
+import java.util.Random;
+
+/** Holds one Random per thread: get() gives the calling thread's own. */
+public final class LruCache extends ThreadLocal<Random> {
+    public final int mode;
+
+    public LruCache(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    protected Random initialValue() {
+        return new Random();
+    }
+}

@@ -1,0 +1,4 @@
+package influencemodel;
+
+public final class ChannelType {
+}

@@ -1,0 +1,9 @@
+package installation;
+
+public enum RegistrationStatus {
+    ATTEMPT_MIGRATION,
+    NOT_GENERATED,
+    UNREGISTERED,
+    REGISTERED,
+    REGISTER_ERROR
+}

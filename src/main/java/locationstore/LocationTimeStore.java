@@ -1,0 +1,7 @@
+package locationstore;
+
+public interface LocationTimeStore {
+    long getLastLocationTime();
+
+    void setLastLocationTime(long value);
+}

@@ -1,0 +1,4 @@
+package preferences;
+
+public interface Preferences {
+}

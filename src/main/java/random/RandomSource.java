@@ -1,0 +1,7 @@
+package random;
+
+import java.util.Random;
+
+public abstract class RandomSource {
+    public abstract Random getRandom();
+}
