@@ -186,28 +186,33 @@ public class PlayersTest {
         assertNull(players.findCaptionUrl());
     }
 
+    WebPlayerBridge bridge(Players players) {
+        assertEquals("https://v.example/page", shadowOf(players.webView).getLastLoadedUrl());
+        return (WebPlayerBridge) shadowOf(players.webView).getJavascriptInterface("Android");
+    }
+
+    Intent open(String option, String encoded) {
+        Players players = start("embed", option, "https://v.example/page");
+        bridge(players).openPlayer(encoded, "https://s.example/e.vtt");
+        assertTrue(players.isFinishing());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
-    public void pageBridgeOpensThePlayerByOption() throws Exception {
-        String encoded = Base64.encodeToString("https://v.example/b.mp4".getBytes(), Base64.DEFAULT);
-        Map<String, String> expected = Map.of("player", PlayerActivity.class.getName(), "player2", PlayerVideo.class.getName(),
-                "down", Download.class.getName(), "other", PlayerWeb.class.getName());
-        for (String option : new String[]{"player", "player2", "vlc", "down", "webcast", "other"}) {
-            Players players = start("embed", option, "https://v.example/page");
-            assertEquals("https://v.example/page", shadowOf(players.webView).getLastLoadedUrl());
-            ((WebPlayerBridge) shadowOf(players.webView).getJavascriptInterface("Android")).openPlayer(encoded, "https://s.example/e.vtt");
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            assertTrue(players.isFinishing());
-            assertEquals(expected.get(option), intent.getComponent() == null ? null : intent.getComponent().getClassName());
-            String link = option.equals("player2") ? intent.getStringExtra("video") : option.equals("down")
-                    ? new String(Base64.decode(intent.getStringExtra("url"), 0)) : option.equals("other") ? null
-                    : option.equals("player") ? intent.getStringExtra("mediaStreamUrl") : intent.getDataString();
-            assertEquals(option.equals("player2") ? encoded : option.equals("other") ? null : "https://v.example/b.mp4", link);
-        }
+    public void pageBridgeOpensThePlayerByOption() {
+        String link = "https://v.example/b.mp4", encoded = Base64.encodeToString(link.getBytes(), Base64.DEFAULT);
+        assertEquals(link, open("player", encoded).getStringExtra("mediaStreamUrl"));
+        Intent video = open("player2", encoded);
+        assertEquals(PlayerVideo.class.getName(), video.getComponent().getClassName());
+        assertEquals(encoded + "p.jpg" + "https://s.example/e.vtt", video.getStringExtra("video") + video.getStringExtra("poster") + video.getStringExtra("captions"));
+        assertEquals(link, open("vlc", encoded).getDataString());
+        assertEquals(link, new String(Base64.decode(open("down", encoded).getStringExtra("url"), 0)));
+        assertEquals("com.instantbits.cast.webvideo", open("webcast", encoded).getPackage());
+        assertEquals("https://v.example/page", open("other", encoded).getStringExtra("url"));
         Players players = start("embed", "player", "https://v.example/page");
-        WebPlayerBridge bridge = (WebPlayerBridge) shadowOf(players.webView).getJavascriptInterface("Android");
-        bridge.showToast("oi");
+        bridge(players).showToast("oi");
         assertEquals("oi", ShadowToast.getTextOfLatestToast());
-        bridge.closeAPP();
+        bridge(players).closeAPP();
         assertEquals(app.getString(R.string.link_off), ShadowToast.getTextOfLatestToast());
         assertTrue(players.isFinishing());
     }
