@@ -218,7 +218,7 @@ public class Players extends AppCompatActivity {
 
     public String findCaptionUrl() {
         String captions = null;
-        if (this.url.contains("#caption")) {
+        if (this.url.contains("#caption=")) {
             String[] split = this.url.split("caption=")[1].split(".srt");
             captions = split[0] + ".srt";
         }

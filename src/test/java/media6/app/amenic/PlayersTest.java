@@ -184,6 +184,8 @@ public class PlayersTest {
         }
         players.url = "https://v.example/a.mp4";
         assertNull(players.findCaptionUrl());
+        players.url = "https://v.example/a.mp4#caption_1=https://s.example/x.srt";
+        assertNull(players.findCaptionUrl());
     }
 
     WebPlayerBridge bridge(Players players) {
