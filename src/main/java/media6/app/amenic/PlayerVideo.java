@@ -1,6 +1,7 @@
 package media6.app.amenic;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -66,6 +67,6 @@ public class PlayerVideo extends AppCompatActivity {
     String poster = extras.getString("poster");
     String captions = extras.getString("captions");
 
-    this.webView.loadUrl("file:///android_asset/www/player.html?video=" + video + "&poster=" + poster + "&data=" + data + "&captions=" + captions);
+    this.webView.loadUrl("file:///android_asset/www/player.html?video=" + Uri.encode(video) + "&poster=" + Uri.encode(poster) + "&data=" + Uri.encode(data) + "&captions=" + Uri.encode(captions));
   }
 }

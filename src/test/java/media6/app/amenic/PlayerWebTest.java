@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import app.player.ui.PlayerVideoBridge;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +64,11 @@ public class PlayerWebTest {
 
     @Test
     public void playerVideoLoadsThePageAndCloses() throws Exception {
-        PlayerVideo video = start(PlayerVideo.class, "video", "aHR0cHM6Ly92LmV4YW1wbGUvYS5tcDQ=", "poster", "https://p.example/p.jpg", "captions", "null");
-        assertEquals("file:///android_asset/www/player.html?video=aHR0cHM6Ly92LmV4YW1wbGUvYS5tcDQ=&poster=https://p.example/p.jpg&data=null&captions=null",
-                shadowOf(video.webView).getLastLoadedUrl());
+        PlayerVideo video = start(PlayerVideo.class, "video", "aHR0cHM6Ly92LmV4YW1wbGUvYS5tcDQ/cz1+PjE=", "poster", "https://p.example/p.jpg?w=1&h=2#x", "captions", "null");
+        Uri page = Uri.parse(shadowOf(video.webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/www/player.html", page.buildUpon().clearQuery().build().toString());
+        assertEquals("[aHR0cHM6Ly92LmV4YW1wbGUvYS5tcDQ/cz1+PjE=, https://p.example/p.jpg?w=1&h=2#x, null, null]", Arrays.toString(new String[]{
+                page.getQueryParameter("video"), page.getQueryParameter("poster"), page.getQueryParameter("data"), page.getQueryParameter("captions")}));
         ((PlayerVideoBridge) shadowOf(video.webView).getJavascriptInterface("Android")).closePlayer();
         assertTrue(video.isFinishing());
         assertBackTwiceLeaves(start(PlayerVideo.class, "video", "aA=="));
