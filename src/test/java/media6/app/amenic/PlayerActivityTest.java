@@ -50,6 +50,8 @@ public class PlayerActivityTest {
         var item = p(a).mediaItem.localConfiguration;
         var s = item.subtitleConfigurations.get(0);
         var h = p(a).mediaSourceFactory.dataSourceFactory;
+        int on = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(on, a.getWindow().getAttributes().flags & on);
         assertEquals(str(URL, "application/x-subrip", "pt", "PT", 1, 128, REF, true), str(item.uri, s.mimeType, s.language, s.label,
                 s.selectionFlags, s.roleFlags, h.defaultRequestProperties.get("Referer"), a.bufferProgress.isShown()));
         // mime/language rules; no header for a non-link referer
