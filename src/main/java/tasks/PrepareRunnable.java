@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem;
 
 import media6.app.amenic.PlayerActivity;
 
-/** Posted by PlayerActivity.onCreate (mode 10) before the player is built: sets the item on the player and prepares it. */
+/** Posted by PlayerActivity.onCreate (mode 10) before the player is built: sets the item on the player, at the activity's playback position, and prepares it. */
 public final class PrepareRunnable implements Runnable {
     public final int mode;
     public final PlayerActivity activity;
@@ -18,7 +18,7 @@ public final class PrepareRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.player.setMediaItem(builder.build());
+        activity.player.setMediaItem(builder.build(), activity.playbackPosition);
         activity.player.prepare();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface Player {
     int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
 
-    void setMediaItem(MediaItem mediaItem);
+    void setMediaItem(MediaItem mediaItem, long startPositionMs);
     void prepare();
     void setPlayWhenReady(boolean playWhenReady);
     boolean getPlayWhenReady();

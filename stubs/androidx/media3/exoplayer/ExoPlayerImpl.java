@@ -1,6 +1,7 @@
 // Stand-in for Media3's ExoPlayerImpl: keeps what the app hands the player and reports states to its listeners; plays nothing.
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -25,9 +26,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public void setMediaItem(MediaItem mediaItem) {
+    public void setMediaItem(MediaItem mediaItem, long startPositionMs) {
         this.mediaItem = mediaItem;
-        positionMs = 0; // a new item starts from its default position
+        positionMs = startPositionMs == C.TIME_UNSET ? 0 : startPositionMs; // C.TIME_UNSET: the item's default position
     }
 
     @Override

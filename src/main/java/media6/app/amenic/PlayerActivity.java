@@ -212,6 +212,10 @@ import tasks.PrepareRunnable;
          mediaBuilder.setSubtitleConfigurations(subtitles);
       }
       new Handler(Looper.getMainLooper()).post(new PrepareRunnable(10, this, mediaBuilder));
+      if (savedInstanceState != null) {
+         play = savedInstanceState.getBoolean("playWhenReady");
+         playbackPosition = savedInstanceState.getLong("playbackPosition", C.TIME_UNSET);
+      }
       player = builder.build();
       player.prepare();
       player.setPlayWhenReady(play);

@@ -119,7 +119,8 @@ public class PlayerActivityTest {
         var b = new Bundle();
         c.saveInstanceState(b);
         var r = start(null, REF).setup(b).get();
-        assertTrue(!r.play && r.playbackPosition == 20000);
+        idle();
+        assertTrue(!r.player.getPlayWhenReady() && r.player.getCurrentPosition() == 20000);
         a.backButton.performClick();
         assertTrue(a.isFinishing() && p(a).released);
     }
