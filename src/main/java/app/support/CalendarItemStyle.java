@@ -9,6 +9,9 @@ import androidx.core.util.Preconditions;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 import t.h_2;
 
 import x1.j_2;
@@ -56,23 +59,23 @@ public final class CalendarItemStyle {
         String base = (String) this.textColor;
         int mBase = this.strokeWidth;
         if (base == null) {
-            a3.a_2.m(mBase);
+            CharsKt.checkRadix(mBase);
             return Integer.parseInt(str, mBase);
         }
         // Digits are read from the least significant end
         String decoded = new StringBuilder(str).reverse().toString();
-        a3.a_2.j(decoded, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "toString(...)");
         int ret = 0;
         int i = 0;
         for (int n = decoded.length(); i < n; ) {
             int i3 = i + 1;
             double p = Math.pow(mBase, i);
             HashMap<String, Integer> hashMap = (HashMap) this.strokeColor;
-            a3.a_2.h(hashMap);
+            Intrinsics.checkNotNull(hashMap);
             String substring = decoded.substring(i, i3);
-            a3.a_2.j(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Object obj = hashMap.get(substring);
-            a3.a_2.h(obj);
+            Intrinsics.checkNotNull(obj);
             ret += (int) (p * ((Number) obj).doubleValue());
             i = i3;
         }
@@ -90,11 +93,11 @@ public final class CalendarItemStyle {
         
         if (radix1 < 62) {
             String alphaCurrent = alpha.substring(0, radix1);
-            a3.a_2.j(alphaCurrent, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(alphaCurrent, "substring(...)");
             this.textColor = alphaCurrent;
         } else if (63 <= radix1 && radix1 < 95) {
             String current = alphaExtended.substring(0, radix1);
-            a3.a_2.j(current, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(current, "substring(...)");
             this.textColor = current;
         } else if (radix1 == 62) {
             this.textColor = alpha;
@@ -104,16 +107,16 @@ public final class CalendarItemStyle {
         // Maps each digit character to its value
         this.strokeColor = new HashMap(95);
         String base = (String) this.textColor;
-        a3.a_2.h(base);
+        Intrinsics.checkNotNull(base);
         int i = 0;
         for (int len = base.length(); i < len; ) {
             Integer idx = Integer.valueOf(i);
             HashMap<String, Integer> hashMap = (HashMap) this.strokeColor;
-            a3.a_2.h(hashMap);
+            Intrinsics.checkNotNull(hashMap);
             String part = (String) this.textColor;
-            a3.a_2.h(part);
+            Intrinsics.checkNotNull(part);
             String substring = part.substring(i, i + 1);
-            a3.a_2.j(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             hashMap.put(substring, idx);
             i++;
         }

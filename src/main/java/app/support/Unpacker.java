@@ -1,20 +1,21 @@
 package app.support;
 
-import j7.d_2;
-import j7.i_2;
-
-import java.util.Collection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class Unpacker {
    public final String source;
 
    static {
       // Both lists are built and their results are not kept
-      a3.a_2.D(new Integer[]{99, 111, 109, 46, 103, 111, 111, 103, 108, 101, 46, 97, 110, 100, 114, 111, 105, 100,
+      CollectionsKt.listOf(new Integer[]{99, 111, 109, 46, 103, 111, 111, 103, 108, 101, 46, 97, 110, 100, 114, 111, 105, 100,
               46, 103, 109, 115, 46, 97, 100, 115, 46, 77, 111, 98, 105, 108, 101, 65, 100, 115});
-      a3.a_2.D(new Integer[]{});
+      CollectionsKt.listOf(new Integer[]{});
    }
 
    public Unpacker(String source) {
@@ -33,16 +34,16 @@ public final class Unpacker {
             return null;
          }
          String packed = matcher.group(1);
-         a3.a_2.j(packed, "group(...)");
-         payload = i_2.p1(packed, "\\'", "'");
+         Intrinsics.checkNotNullExpressionValue(packed, "group(...)");
+         payload = StringsKt.replace(packed, "\\'", "'", false);
          String radixText = matcher.group(2);
          countText = matcher.group(3);
          String wordList = matcher.group(4);
-         a3.a_2.j(wordList, "group(...)");
-         words = (String[]) ((Collection) new d_2("\\|").b(wordList)).toArray(new String[0]);
+         Intrinsics.checkNotNullExpressionValue(wordList, "group(...)");
+         words = new Regex("\\|").split(wordList, 0).toArray(new String[0]);
          radix = 36;
          try {
-            a3.a_2.h(radixText);
+            Intrinsics.checkNotNull(radixText);
             radix = Integer.parseInt(radixText);
          } catch (Exception ignored) {
          }
@@ -52,7 +53,7 @@ public final class Unpacker {
       int count = 0;
       try {
          try {
-            a3.a_2.h(countText);
+            Intrinsics.checkNotNull(countText);
             count = Integer.parseInt(countText);
          } catch (Exception ignored) {
          }
@@ -66,7 +67,7 @@ public final class Unpacker {
          int offset = 0;
          while (matcher.find()) {
             String word = matcher.group(0);
-            a3.a_2.h(word);
+            Intrinsics.checkNotNull(word);
             int index = decoder.decode(word);
             String replacement;
             if (index < words.length && index >= 0) {

@@ -1,5 +1,7 @@
 package app.tracking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpTracker implements g5.a_2 {
     @Override
     public void trackInfluenceOpenEvent() {
@@ -7,13 +9,13 @@ public final class NoOpTracker implements g5.a_2 {
 
     @Override
     public void trackOpenedEvent(String notificationId, String campaign) {
-        a3.a_2.k(notificationId, "notificationId");
-        a3.a_2.k(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
     }
 
     @Override
     public void trackReceivedEvent(String notificationId, String campaign) {
-        a3.a_2.k(notificationId, "notificationId");
-        a3.a_2.k(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
     }
 }
