@@ -8,8 +8,6 @@ import extractor.ResponseCallback;
 import http.HttpCall;
 import http.HttpRequest;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -30,7 +28,7 @@ public final class HostRequestHandler implements BiConsumer {
     public final BiConsumer andThen(BiConsumer biConsumer) {
         switch (mode) {
             default: {
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
             }
         }
     }

@@ -41,13 +41,12 @@ import app.player.ui.PlayerActivityListener;
 import app.player.ui.PlayerClickListener;
 import app.player.ui.PlayerGestureListener;
 
-import j$.util.Objects;
-
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import click.ClickWrapper;
 
