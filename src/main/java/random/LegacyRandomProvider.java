@@ -9,7 +9,6 @@ public final class LegacyRandomProvider extends RandomSource {
 
     @Override
     public final Random getRandom() {
-        Object obj = randoms.get();
-        return (Random) obj;
+        return randoms.get();
     }
 }

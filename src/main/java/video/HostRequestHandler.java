@@ -1,7 +1,5 @@
 package video;
 
-import extractor.PatternsAlt;
-import extractor.PatternsDefault;
 import extractor.ResolveHandler;
 import extractor.ResponseCallback;
 
@@ -9,9 +7,7 @@ import http.HttpCall;
 import http.HttpRequest;
 
 import java.util.List;
-import java.util.Map;
 import java.util.function.BiConsumer;
-import java.util.regex.Pattern;
 
 import app.player.ui.QualityDialog;
 
@@ -42,9 +38,7 @@ public final class HostRequestHandler implements BiConsumer {
             case 0: {
                 url = (String) obj;
                 resolver = (QualityDialog) obj1;
-                Pattern pattern = PatternsDefault.pattern;
                 HttpRequest request = new HttpRequest(url);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 request.setUrl(url);
                 HttpCall call = new HttpCall(request);
@@ -54,9 +48,7 @@ public final class HostRequestHandler implements BiConsumer {
             case 1: {
                 url = (String) obj;
                 resolver = (QualityDialog) obj1;
-                Pattern pattern = PatternsAlt.pattern;
                 HttpRequest request = new HttpRequest(url);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 request.setUrl(url);
                 HttpCall call = new HttpCall(request);
@@ -67,7 +59,6 @@ public final class HostRequestHandler implements BiConsumer {
                 url = (String) obj;
                 resolver = (QualityDialog) obj1;
                 HttpRequest request = new HttpRequest(url);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 request.setUrl(url);
                 HttpCall call = new HttpCall(request);
@@ -86,7 +77,6 @@ public final class HostRequestHandler implements BiConsumer {
                     link = url.replace("/d/", "/e/");
                 }
                 HttpRequest request = new HttpRequest(link);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 request.setUrl(url);
                 HttpCall call = new HttpCall(request);
@@ -100,7 +90,6 @@ public final class HostRequestHandler implements BiConsumer {
                     url = url.replace("/e/", "/v/");
                 }
                 HttpRequest request = new HttpRequest(url);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 request.setUrl(url);
                 HttpCall call = new HttpCall(request);
@@ -114,7 +103,6 @@ public final class HostRequestHandler implements BiConsumer {
                     url = url.replace("/f/", "/e/");
                 }
                 HttpRequest request = new HttpRequest(url);
-                Map hostPatterns = VideoHostRegistry.HOST_PATTERNS;
                 request.userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
                 HttpCall call = new HttpCall(request);
                 call.enqueue(new ResponseCallback(resolver, 2));
@@ -122,14 +110,12 @@ public final class HostRequestHandler implements BiConsumer {
             }
             case 6: {
                 StringBuilder sb = (StringBuilder) obj;
-                Object item = obj1;
-                sb.append(item);
+                sb.append(obj1);
                 break;
             }
             default: {
                 List items = (List) obj;
-                Object item = obj1;
-                items.add(item);
+                items.add(obj1);
             }
         }
     }

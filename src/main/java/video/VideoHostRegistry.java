@@ -22,12 +22,10 @@ import app.player.ui.QualityDialog;
 public final class VideoHostRegistry {
     public VideoHostRegistry(Context context) {
         super();
-        Context co2;
-        co2 = context.getApplicationContext();
-        OkHttpClient previousClient = OkHttpHolder.client;
+        Context appContext = context.getApplicationContext();
         OkHttpHolder.client = new OkHttpClient()
                 .newBuilder()
-                .cache(new Cache(new File(co2.getCacheDir(), "cache_an"), 10 * 1024 * 1024))
+                .cache(new Cache(new File(appContext.getCacheDir(), "cache_an"), 10 * 1024 * 1024))
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
@@ -40,7 +38,6 @@ public final class VideoHostRegistry {
                     if (LruMemoryCache.maxSize <= 0) {
                         throw new IllegalArgumentException("maxSize <= 0");
                     }
-                    new LinkedHashMap<>(0, 0.75F, true);
                     LruMemoryCache.instance = new LruMemoryCache();
                 }
             }

@@ -142,13 +142,7 @@ import tasks.PrepareRunnable;
             subtitles.add(configuration);
          }
       }if (!Objects.equals(referer, "")) {
-         Boolean refererCase;
          if(referer != null && (referer.contains("http") || referer.contains("https"))) {
-            refererCase = true;
-         } else  {
-            refererCase = false;
-         }
-         if (refererCase) {
             requestHeaders.put("Referer", referer);
          }
       }
@@ -190,13 +184,7 @@ import tasks.PrepareRunnable;
               .setTrackSelector(trackSelector)
               .setLoadControl(loadControl)
               .setMediaSourceFactory(new DefaultMediaSourceFactory(this, extractorsFactory));
-      Boolean loaded;
       if(mediaStreamUrl != null && (mediaStreamUrl.contains("http") || mediaStreamUrl.contains("https"))) {
-         loaded = true;
-      } else  {
-         loaded = false;
-      }
-      if (loaded != null && loaded) {
          DefaultHttpDataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSource.Factory()
                  .setUserAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36")
                  .setDefaultRequestProperties(requestHeaders)

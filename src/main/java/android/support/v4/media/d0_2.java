@@ -167,11 +167,10 @@ public final class d0_2 {
 
         w9 network = (w9) this.e;
         if (network != null) {
-            Class lock = w9.class;
             // 2 = VPN, 1 = Wi-Fi, 0 = cellular, -1 = unknown
             long transport = -1L;
             // network.b is read only while holding the w9 class monitor.
-            synchronized (lock) {
+            synchronized (w9.class) {
                 if (network.b != null) {
                     // VPN is checked before Wi-Fi and cellular, so a VPN over Wi-Fi reports 2.
                     if (((NetworkCapabilities) network.b).hasTransport(4)) {
