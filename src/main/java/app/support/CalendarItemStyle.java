@@ -9,6 +9,8 @@ import androidx.core.util.Preconditions;
 
 import java.util.HashMap;
 
+import media6.app.amenic.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
@@ -39,17 +41,17 @@ public final class CalendarItemStyle {
 
     public static CalendarItemStyle fromStyleRes(Context context, int styleResId) {
         Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray attributes = context.obtainStyledAttributes(styleResId, media6.app.amenic.R.styleable.CalendarItem);
-        int horizontalInset = attributes.getDimensionPixelOffset(0, 0);
-        int topInset = attributes.getDimensionPixelOffset(2, 0);
-        int bottomInset = attributes.getDimensionPixelOffset(1, 0);
-        int leftInset = attributes.getDimensionPixelOffset(3, 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.CalendarItem);
+        int horizontalInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetLeft, 0);
+        int topInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetTop, 0);
+        int bottomInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetRight, 0);
+        int leftInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetBottom, 0);
         Rect insets = new Rect(horizontalInset, topInset, bottomInset, leftInset);
-        ColorStateList backgroundColor = resources.ColorResolver.colorStateList(context, attributes, 4);
-        ColorStateList textColor = resources.ColorResolver.colorStateList(context, attributes, 9);
-        ColorStateList strokeColor = resources.ColorResolver.colorStateList(context, attributes, 7);
-        int strokeWidth = attributes.getDimensionPixelSize(8, 0);
-        h_2 textAppearanceResId = j_2.a(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new x1.a_2(0));
+        ColorStateList backgroundColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemFillColor);
+        ColorStateList textColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemTextColor);
+        ColorStateList strokeColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemStrokeColor);
+        int strokeWidth = attributes.getDimensionPixelSize(R.styleable.CalendarItem_itemStrokeWidth, 0);
+        h_2 textAppearanceResId = j_2.a(context, attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearance, 0), attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearanceOverlay, 0), new x1.a_2(0));
         j_2 textAppearance = new j_2(textAppearanceResId);
         attributes.recycle();
         return new CalendarItemStyle(backgroundColor, textColor, strokeColor, strokeWidth, textAppearance, insets);

@@ -29,7 +29,7 @@ public final class Unpacker {
       String[] words;
       int radix;
       try {
-         Matcher matcher = Pattern.compile("\\}\\s*\\('(.*)',\\s*(.*?),\\s*(\\d+),\\s*'(.*?)'\\.split\\('\\|'\\)", 32).matcher(source);
+         Matcher matcher = Pattern.compile("\\}\\s*\\('(.*)',\\s*(.*?),\\s*(\\d+),\\s*'(.*?)'\\.split\\('\\|'\\)", Pattern.DOTALL).matcher(source);
          if (!matcher.find() || matcher.groupCount() != 4) {
             return null;
          }

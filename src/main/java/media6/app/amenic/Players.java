@@ -101,7 +101,7 @@ public class Players extends AppCompatActivity {
             VideoHostRegistry hostRegistry = this.hostRegistry;
             for (Map.Entry<Pattern, BiConsumer<String, QualityDialog>> entry : VideoHostRegistry.HOST_PATTERNS.entrySet()) {
                 if (entry.getKey().matcher(videoURL).find()) {
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         entry.getValue().accept(videoURL, hostRegistry.resolver);
                     }
                     return;

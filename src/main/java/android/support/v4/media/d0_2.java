@@ -173,11 +173,11 @@ public final class d0_2 {
             synchronized (w9.class) {
                 if (network.b != null) {
                     // VPN is checked before Wi-Fi and cellular, so a VPN over Wi-Fi reports 2.
-                    if (((NetworkCapabilities) network.b).hasTransport(4)) {
+                    if (((NetworkCapabilities) network.b).hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         transport = 2L;
-                    } else if (((NetworkCapabilities) network.b).hasTransport(1)) {
+                    } else if (((NetworkCapabilities) network.b).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         transport = 1L;
-                    } else if (((NetworkCapabilities) network.b).hasTransport(0)) {
+                    } else if (((NetworkCapabilities) network.b).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         transport = 0L;
                     }
                 }
@@ -233,14 +233,14 @@ public final class d0_2 {
     public d0_2(Context context) {
         TypedArray a = context.obtainStyledAttributes(resources.AttributeResolver.resolve(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, R.styleable.Calendar);
         // getResourceId returns 0 when the attribute is absent.
-        this.a = CalendarItemStyle.fromStyleRes(context, a.getResourceId(4, 0));
-        this.g = CalendarItemStyle.fromStyleRes(context, a.getResourceId(2, 0));
-        this.b_3 = CalendarItemStyle.fromStyleRes(context, a.getResourceId(3, 0));
-        this.c = CalendarItemStyle.fromStyleRes(context, a.getResourceId(5, 0));
-        ColorStateList colors = resources.ColorResolver.colorStateList(context, a, 7);
-        this.d = CalendarItemStyle.fromStyleRes(context, a.getResourceId(9, 0));
-        this.e = CalendarItemStyle.fromStyleRes(context, a.getResourceId(8, 0));
-        this.f = CalendarItemStyle.fromStyleRes(context, a.getResourceId(10, 0));
+        this.a = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_dayStyle, 0));
+        this.g = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_dayInvalidStyle, 0));
+        this.b_3 = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_daySelectedStyle, 0));
+        this.c = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_dayTodayStyle, 0));
+        ColorStateList colors = resources.ColorResolver.colorStateList(context, a, R.styleable.Calendar_rangeFillColor);
+        this.d = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_yearStyle, 0));
+        this.e = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_yearSelectedStyle, 0));
+        this.f = CalendarItemStyle.fromStyleRes(context, a.getResourceId(R.styleable.Calendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.h = paint;
         paint.setColor(colors.getDefaultColor());
