@@ -151,7 +151,7 @@ public class LibraryCallsTest {
         for (int i = 0; i < 7; i++) assertEquals(i, ((CalendarItemStyle) items[i]).strokeWidth);
         var day = (CalendarItemStyle) cal.a;
         assertEquals(new Rect(1, 3, 2, 4), day.insets);
-        var shape = ((x1.j_2) day.typeface).a;
+        var shape = ((x1.j_2) day.itemShape).a;
         assertEquals(List.of(R.style.CalendarShape, R.style.CalendarShape_Round), List.of(shape.a, shape.b));
         assertEquals(0xFF3366CC, ((Paint) cal.h).getColor());
         assertThrows(IllegalArgumentException.class, () -> CalendarItemStyle.fromStyleRes(act, 0));

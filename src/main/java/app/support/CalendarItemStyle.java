@@ -24,37 +24,37 @@ public final class CalendarItemStyle {
     public Object textColor;
     public Object strokeColor;
     public final int strokeWidth;
-    public final Object typeface;
+    public final Object itemShape;
 
-    public CalendarItemStyle(ColorStateList strokeColor, ColorStateList backgroundColor, ColorStateList textColor, int strokeWidth, j_2 textAppearance, Rect horizontalOffsets) {
-        Preconditions.checkArgumentNonnegative(horizontalOffsets.left);
-        Preconditions.checkArgumentNonnegative(horizontalOffsets.top);
-        Preconditions.checkArgumentNonnegative(horizontalOffsets.right);
-        Preconditions.checkArgumentNonnegative(horizontalOffsets.bottom);
-        this.insets = horizontalOffsets;
+    public CalendarItemStyle(ColorStateList strokeColor, ColorStateList backgroundColor, ColorStateList textColor, int strokeWidth, j_2 itemShape, Rect insets) {
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
+        this.insets = insets;
         this.fillColor = backgroundColor;
         this.textColor = strokeColor;
         this.strokeColor = textColor;
         this.strokeWidth = strokeWidth;
-        this.typeface = textAppearance;
+        this.itemShape = itemShape;
     }
 
     public static CalendarItemStyle fromStyleRes(Context context, int styleResId) {
         Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.CalendarItem);
-        int horizontalInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetLeft, 0);
-        int topInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetTop, 0);
-        int bottomInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetRight, 0);
-        int leftInset = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetBottom, 0);
-        Rect insets = new Rect(horizontalInset, topInset, bottomInset, leftInset);
+        int left = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetLeft, 0);
+        int top = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetTop, 0);
+        int right = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetRight, 0);
+        int bottom = attributes.getDimensionPixelOffset(R.styleable.CalendarItem_android_insetBottom, 0);
+        Rect insets = new Rect(left, top, right, bottom);
         ColorStateList backgroundColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemFillColor);
         ColorStateList textColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemTextColor);
         ColorStateList strokeColor = resources.ColorResolver.colorStateList(context, attributes, R.styleable.CalendarItem_itemStrokeColor);
         int strokeWidth = attributes.getDimensionPixelSize(R.styleable.CalendarItem_itemStrokeWidth, 0);
-        h_2 textAppearanceResId = j_2.a(context, attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearance, 0), attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearanceOverlay, 0), new x1.a_2(0));
-        j_2 textAppearance = new j_2(textAppearanceResId);
+        h_2 shapeBuilder = j_2.a(context, attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearance, 0), attributes.getResourceId(R.styleable.CalendarItem_itemShapeAppearanceOverlay, 0), new x1.a_2(0));
+        j_2 itemShape = new j_2(shapeBuilder);
         attributes.recycle();
-        return new CalendarItemStyle(backgroundColor, textColor, strokeColor, strokeWidth, textAppearance, insets);
+        return new CalendarItemStyle(backgroundColor, textColor, strokeColor, strokeWidth, itemShape, insets);
     }
 
     public final int decode(String str) {
@@ -85,7 +85,7 @@ public final class CalendarItemStyle {
     }
 
     public CalendarItemStyle(Unpacker packer, int radix1) {
-        this.typeface = packer;
+        this.itemShape = packer;
         this.strokeWidth = radix1;
         String alpha = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
         this.insets = alpha;
