@@ -1,13 +1,13 @@
 package app.reflect;
 
-import app.reflect.a_2;
-import app.reflect.m_2;
-import app.reflect.n_2;
-
 import java.util.List;
 import java.util.Map;
 
-public interface Callable extends a_2 {
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+
+public interface Callable extends KAnnotatedElement {
     List getTypeParameters();
 
     Object call(Object... args);
@@ -16,9 +16,9 @@ public interface Callable extends a_2 {
 
     List getParameters();
 
-    m_2 getReturnType();
+    KType getReturnType();
 
-    n_2 getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

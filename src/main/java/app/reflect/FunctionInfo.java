@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface FunctionInfo extends Callable, s6.a_2 {
+public interface FunctionInfo extends Callable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,8 +1,8 @@
 package app.reflect;
 
-import c7.l_2;
+import kotlin.jvm.functions.Function1;
 
-public interface Property extends h7.l_2, l_2 {
+public interface Property extends h7.l_2, Function1 {
     Object get(Object obj);
 
     Object getDelegate(Object obj);

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import c7.l_2;
+import kotlin.jvm.functions.Function1;
 
-public interface PropertyGetter  extends  MemberFunction, l_2 {
+public interface PropertyGetter  extends  MemberFunction, Function1 {
 }
