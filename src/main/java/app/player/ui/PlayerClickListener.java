@@ -10,10 +10,9 @@ import android.view.View;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.PlayerView;
 
-import com.google.android.gms.internal.ads.yh;
-
 import java.util.ArrayList;
 
+import app.support.Launcher;
 import media6.app.amenic.PlayerActivity;
 import media6.app.amenic.R;
 
@@ -33,7 +32,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (n) {
             case 0:
                 String subs = a.subtitles.isEmpty() ? null : a.subtitles.get(0).uri.toString();
-                new yh(a).g("com.instantbits.cast.webvideo", a.mediaStreamUrl, a.title, a.referer, null, subs, true);
+                new Launcher(a).openExternalPlayer("com.instantbits.cast.webvideo", a.mediaStreamUrl, a.title, a.referer, null, subs, true);
                 break;
             case 1:
                 // The "WxH" list comes with READY; a choice caps the video size there.

@@ -23,7 +23,7 @@ public final class WebPlayerBridge {
     public void closeAPP() {
         final String message = activity.getString(R.string.link_off);
 
-        activity.launcher.a(message);
+        activity.launcher.toast(message);
         activity.finish();
     }
 
@@ -62,8 +62,8 @@ public final class WebPlayerBridge {
                 break;
 
             case 1: {
-                activity.launcher.a("Abrindo Player");
-                Context context = activity.launcher.a;
+                activity.launcher.toast("Abrindo Player");
+                Context context = activity.launcher.context;
                 Intent intent = new Intent(context, PlayerVideo.class);
                 // PlayerVideo receives the still-encoded videoURL, unlike cases 0, 2 and 4, which
                 // get decodedUrl.
@@ -77,8 +77,8 @@ public final class WebPlayerBridge {
             }
 
             case 2:
-                activity.launcher.a("Abrindo Player Externo");
-                activity.launcher.g(null, decodedUrl, activity.title, activity.url, activity.type, null, false);
+                activity.launcher.toast("Abrindo Player Externo");
+                activity.launcher.openExternalPlayer(null, decodedUrl, activity.title, activity.url, activity.type, null, false);
 
                 activity.finish();
                 break;
@@ -94,7 +94,7 @@ public final class WebPlayerBridge {
 
             default: {
                 // Player de WebView (página web embutida no app)
-                Context context = activity.launcher.a;
+                Context context = activity.launcher.context;
                 Intent intent = new Intent(context, PlayerWeb.class);
                 // The default case loads activity.url and ignores both the video URL and the
                 // subtitles.
@@ -109,6 +109,6 @@ public final class WebPlayerBridge {
 
     @JavascriptInterface
     public void showToast(String toast) {
-        activity.launcher.a(toast);
+        activity.launcher.toast(toast);
     }
 }

@@ -16,9 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.player.ui.JsConfirmChromeClient;
+import app.support.Launcher;
 
 import com.applovin.impl.a.a.c_2;
-import com.google.android.gms.internal.ads.yh;
 
 import timers.TimeoutRunnable;
 
@@ -34,12 +34,12 @@ public class PlayerWeb extends AppCompatActivity {
     public TextView loadingText;
     public ImageView externalButton;
     public final Handler handler = new Handler();
-    public final yh adHelper;
+    public final Launcher launcher;
     public final TimeoutRunnable timeoutTask;
     public boolean backPressed;
 
     public PlayerWeb() {
-        this.adHelper = new yh(this);
+        this.launcher = new Launcher(this);
         this.timeoutTask = new TimeoutRunnable(this, 11);
         this.backPressed = false;
     }

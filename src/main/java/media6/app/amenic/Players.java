@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.player.ui.JsConfirmChromeClient;
 import app.player.ui.QualityDialog;
 import app.player.ui.WebPlayerBridge;
+import app.support.Launcher;
 
-import com.google.android.gms.internal.ads.yh;
 import com.safedk.android.utils.Logger;
 
 import resolver.ResolvedResult;
@@ -35,7 +35,7 @@ public class Players extends AppCompatActivity {
     public String title;
     public String packageName;
     public String option;
-    public final yh launcher;
+    public final Launcher launcher;
     public boolean unusedFlag;
     public boolean backPressed;
     public WebView webView;
@@ -46,7 +46,7 @@ public class Players extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     public Players() {
-        this.launcher = new yh(this);
+        this.launcher = new Launcher(this);
         this.unusedFlag = false;
         this.backPressed = false;
     }
@@ -57,7 +57,7 @@ public class Players extends AppCompatActivity {
             super.onBackPressed();
         } else {
             this.backPressed = true;
-            this.launcher.a("Clique Novamente Para Cancelar!");
+            this.launcher.toast("Clique Novamente Para Cancelar!");
         }
     }
 
@@ -114,30 +114,30 @@ public class Players extends AppCompatActivity {
 
         if ("external".equals(this.type) || "app".equals(this.option)) {
             String captionURL = findCaptionUrl();
-            this.launcher.a("Enviando para app externo!");
+            this.launcher.toast("Enviando para app externo!");
             if (captionURL != null) {
-                this.launcher.h(this.packageName, this.url, this.title, this.type, this.option, captionURL, "Português");
+                this.launcher.sendToApp(this.packageName, this.url, this.title, this.type, this.option, captionURL, "Português");
             } else {
-                this.launcher.h(this.packageName, this.url, this.title, this.type, this.option, null, null);
+                this.launcher.sendToApp(this.packageName, this.url, this.title, this.type, this.option, null, null);
             }
             finish();
         } else if ("webcast".equals(this.type)) {
-            this.launcher.a("Abrindo WebVideoCast!");
+            this.launcher.toast("Abrindo WebVideoCast!");
             openWebVideoCast(this.url);
             finish();
         } else if (this.type.equals("down")) {
             openDownload(this.url);
         } else if (this.type.equals("loading")) {
-            this.launcher.a("Abrindo player!");
+            this.launcher.toast("Abrindo player!");
             String webUrl = this.url;
-            Context context = this.launcher.a;
+            Context context = this.launcher.context;
             Intent intent = new Intent(context, PlayerWeb.class);
             intent.putExtra("url", webUrl);
             startActivitySafe(context, intent);
             finish();
         } else if (this.type.equals("browser")) {
-            this.launcher.a("Abrindo no navegador!");
-            this.launcher.f(this.url);
+            this.launcher.toast("Abrindo no navegador!");
+            this.launcher.openInBrowser(this.url);
             finish();
         } else {
             this.webView.loadUrl(this.url);
@@ -150,8 +150,8 @@ public class Players extends AppCompatActivity {
         if (resolvedUrl != null) {
             switch (this.option) {
                 case "vlc":
-                    this.launcher.a("Abrindo Player Externo");
-                    this.launcher.g(null, resolvedUrl, this.title, this.url, this.type, null, false);
+                    this.launcher.toast("Abrindo Player Externo");
+                    this.launcher.openExternalPlayer(null, resolvedUrl, this.title, this.url, this.type, null, false);
                     finish();
                     break;
                 case "webcast":
@@ -165,13 +165,13 @@ public class Players extends AppCompatActivity {
                     break;
             }
         } else {
-            this.launcher.a(getString(R.string.link_off));
+            this.launcher.toast(getString(R.string.link_off));
             finish();
         }
     }
 
     public void openPlayer(String extractedUrl) {
-        this.launcher.a("Abrindo Player");
+        this.launcher.toast("Abrindo Player");
         String captionUrl = findCaptionUrl();
         Intent intent = new Intent(this, PlayerActivity.class);
         if (this.url != null) {
@@ -190,9 +190,9 @@ public class Players extends AppCompatActivity {
     }
 
     public void openWebVideoCast(String extractedUrl) {
-        this.launcher.a("Abrindo WebVideoCast");
+        this.launcher.toast("Abrindo WebVideoCast");
         String captionUrl = findCaptionUrl();
-        this.launcher.g("com.instantbits.cast.webvideo", extractedUrl, this.title, this.url, null, captionUrl, true);
+        this.launcher.openExternalPlayer("com.instantbits.cast.webvideo", extractedUrl, this.title, this.url, null, captionUrl, true);
         finish();
     }
 
@@ -205,14 +205,14 @@ public class Players extends AppCompatActivity {
         String base64Url = Base64.encodeToString(resolvedUrl.getBytes(), Base64.DEFAULT);
         String titleStr = this.title;
 
-        Intent intent = new Intent(this.launcher.a, Download.class);
+        Intent intent = new Intent(this.launcher.context, Download.class);
         intent.putExtra("package.name", packageNameStr);
         intent.putExtra("type", typeStr);
         intent.putExtra("option", optionStr);
         intent.putExtra("url", base64Url);
         intent.putExtra("title", titleStr);
         intent.putExtra("captions", captionBase64);
-        startActivitySafe(this.launcher.a, intent);
+        startActivitySafe(this.launcher.context, intent);
         finish();
     }
 

@@ -16,6 +16,6 @@ public final class c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adHelper.f(activity.url);
+        activity.launcher.openInBrowser(activity.url);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.support;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,24 +6,24 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /** The app's launcher helper: toasts and the intents that hand a video to another app. */
-public final class yh {
-    public final Context a;
+public final class Launcher {
+    public final Context context;
 
-    public yh(Context context) {
-        this.a = context;
+    public Launcher(Context context) {
+        this.context = context;
     }
 
-    public void a(String message) {
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+    public void toast(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Opens the url in the browser. */
-    public void f(String url) {
+    public void openInBrowser(String url) {
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /** Opens the video in an external player: the app named by packageName, or any video player when it is null. */
-    public void g(String packageName, String url, String title, String referer, String type, String subtitles, boolean secure) {
+    public void openExternalPlayer(String packageName, String url, String title, String referer, String type, String subtitles, boolean secure) {
         Intent intent = videoIntent(packageName, url, title);
         if (referer != null) {
             intent.putExtra("headers", new String[]{"Referer", referer});
@@ -36,7 +36,7 @@ public final class yh {
     }
 
     /** Sends the video, with its caption when there is one, to the app named by packageName. */
-    public void h(String packageName, String url, String title, String type, String option, String captionUrl, String captionName) {
+    public void sendToApp(String packageName, String url, String title, String type, String option, String captionUrl, String captionName) {
         Intent intent = videoIntent(packageName, url, title);
         intent.putExtra("type", type);
         intent.putExtra("option", option);
@@ -59,6 +59,6 @@ public final class yh {
 
     private void start(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        a.startActivity(intent);
+        context.startActivity(intent);
     }
 }
