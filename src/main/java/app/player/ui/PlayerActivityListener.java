@@ -24,11 +24,11 @@ import androidx.media3.common.text.Cue;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
-import androidx.media3.ui.q;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.player.dialog.DialogChoiceListener;
 import app.player.dialog.ErrorOkClickListener;
 import media6.app.amenic.PlayerActivity;
 import media6.app.amenic.R;
@@ -219,7 +219,7 @@ public final class PlayerActivityListener implements Player.Listener {
                 builder.setMessage(msg);
                 builder.setIcon(R.drawable.warning_24);
                 builder.setPositiveButton("Ok", new ErrorOkClickListener(activity));
-                builder.setNegativeButton("Copy", new q(4, activity, msg));
+                builder.setNegativeButton("Copy", new DialogChoiceListener(4, activity, msg));
                 builder.create().show();
             }
         }

@@ -2,10 +2,10 @@ package app.player.ui;
 
 import android.app.AlertDialog;
 
-import androidx.media3.ui.q;
-
 import java.util.ArrayList;
 
+import app.player.dialog.DialogChoiceListener;
+import app.player.dialog.QualityOkClickListener;
 import media6.app.amenic.Players;
 import media6.app.amenic.R;
 import resolver.ResolvedResult;
@@ -44,8 +44,8 @@ public final class QualityDialog {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
                         .setCancelable(false)
                         .setTitle(R.string.quality)
-                        .setItems(qualityOptions, new q(3, activity, result))
-                        .setPositiveButton(R.string.ok, new com.applovin.impl.mediation.debugger.d_2(activity, 6));
+                        .setItems(qualityOptions, new DialogChoiceListener(3, activity, result))
+                        .setPositiveButton(R.string.ok, new QualityOkClickListener(activity, 6));
 
                 // The dialog is not cancelable, so Back reaches only this listener, which also
                 // closes the activity.

@@ -21,7 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.a_2;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
@@ -37,6 +36,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.ui.PlayerView;
 
+import app.player.ui.ControllerToggleListener;
 import app.player.ui.PlayerActivityListener;
 import app.player.ui.PlayerClickListener;
 import app.player.ui.PlayerGestureListener;
@@ -238,7 +238,7 @@ import tasks.PrepareRunnable;
       backward10Button.setOnClickListener(new PlayerClickListener(this, 4));
       forward10Button.setOnClickListener(new PlayerClickListener(this, 5));
       playerView.setOnTouchListener(new TouchListener(this, 1));
-      playerView.setOnClickListener(new ClickWrapper(new a_2(this, 29)));
+      playerView.setOnClickListener(new ClickWrapper(new ControllerToggleListener(this, 29)));
       gestureDetector = new GestureDetectorCompat(this, new PlayerGestureListener(this));
    }
 

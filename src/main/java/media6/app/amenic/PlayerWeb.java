@@ -15,10 +15,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.player.ui.ExternalButtonListener;
 import app.player.ui.JsConfirmChromeClient;
 import app.support.Launcher;
-
-import com.applovin.impl.a.a.c_2;
 
 import timers.TimeoutRunnable;
 
@@ -105,7 +104,7 @@ public class PlayerWeb extends AppCompatActivity {
 
         // Set up external button
         this.externalButton = findViewById(R.id.externalBtn);
-        this.externalButton.setOnClickListener(new c_2(this, 7));
+        this.externalButton.setOnClickListener(new ExternalButtonListener(this, 7));
         this.webView.setOnTouchListener(new TouchListener(this, 2));
 
         // Run the timeout task after a delay

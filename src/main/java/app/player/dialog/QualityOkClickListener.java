@@ -1,15 +1,15 @@
-package com.applovin.impl.mediation.debugger;
+package app.player.dialog;
 
 import android.content.DialogInterface;
 
 import media6.app.amenic.Players;
 
 /** The quality dialog's OK button (mode 6): leaves without choosing, closing the screen. */
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class QualityOkClickListener implements DialogInterface.OnClickListener {
     public final Players activity;
     public final int mode;
 
-    public d_2(Players activity, int mode) {
+    public QualityOkClickListener(Players activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

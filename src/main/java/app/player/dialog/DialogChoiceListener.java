@@ -1,4 +1,4 @@
-package androidx.media3.ui;
+package app.player.dialog;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,11 +11,11 @@ import media6.app.amenic.Players;
 import resolver.ResolvedResult;
 
 /** Dialog clicks: 3 a stream chosen in Players' quality dialog, 4 the player error dialog's Copy. */
-public final class q implements DialogInterface.OnClickListener {
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object activity, data;
 
-    public q(int mode, Object activity, Object data) {
+    public DialogChoiceListener(int mode, Object activity, Object data) {
         this.mode = mode;
         this.activity = activity;
         this.data = data;

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.player.ui;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import androidx.media3.ui.PlayerView;
 import media6.app.amenic.PlayerActivity;
 
 /** Mode 29: a tap on PlayerActivity's player shows its controls, or hides them when shown. */
-public final class a_2 implements View.OnClickListener {
+public final class ControllerToggleListener implements View.OnClickListener {
     public final PlayerActivity activity;
     public final int mode;
 
-    public a_2(PlayerActivity activity, int mode) {
+    public ControllerToggleListener(PlayerActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
