@@ -164,7 +164,7 @@ public final class PlayerActivityListener implements Player.Listener {
             }
             // The list replaces any earlier one rather than adding to it. It is empty when no
             // video track is playable.
-            activity.subtitleConfigs = configs;
+            activity.videoSizes = configs;
 
         }
     }

@@ -36,7 +36,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The "WxH" list comes with READY; a choice caps the video size there.
-                ArrayList<String> sizes = a.subtitleConfigs;
+                ArrayList<String> sizes = a.videoSizes;
                 if (sizes == null) break;
                 new AlertDialog.Builder(a).setTitle(R.string.quality).setItems(sizes.toArray(new String[0]), (dialog, which) -> {
                     String[] wh = sizes.get(which).split("x");

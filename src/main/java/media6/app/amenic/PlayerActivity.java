@@ -76,7 +76,7 @@ import tasks.PrepareRunnable;
    public boolean play = true;
    public int currentWindow = 0;
    public long playbackPosition = C.TIME_UNSET;
-   public ArrayList<String> subtitleConfigs;
+   public ArrayList<String> videoSizes;
    public boolean firstPlay = true;
    public int seekPos;
    public boolean isPlaying = false;

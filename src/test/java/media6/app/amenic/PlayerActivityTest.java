@@ -71,7 +71,7 @@ public class PlayerActivityTest {
                 new int[][][]{{{C.FORMAT_HANDLED}}, {{C.FORMAT_HANDLED, C.FORMAT_EXCEEDS_CAPABILITIES}, {C.FORMAT_HANDLED}}, {}}));
         var l = p(a).listeners.get(0);
         l.onPlaybackStateChanged(Player.STATE_READY);
-        assertEquals("[[1920x1080, 854x480], false, true, Filme]", str(a.subtitleConfigs, a.bufferProgress.isShown(), a.fileNameText.isShown(), a.fileNameText.getText()));
+        assertEquals("[[1920x1080, 854x480], false, true, Filme]", str(a.videoSizes, a.bufferProgress.isShown(), a.fileNameText.isShown(), a.fileNameText.getText()));
         a.qualityButton.performClick();
         var q = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(q).clickOnItem(1);
