@@ -2,10 +2,10 @@ package random;
 
 import java.util.Random;
 
-import cache.LruCache;
+import cache.ThreadLocalRandoms;
 
 public final class LegacyRandomProvider extends RandomSource {
-    public final LruCache randoms = new LruCache(8);
+    public final ThreadLocalRandoms randoms = new ThreadLocalRandoms(8);
 
     @Override
     public final Random getRandom() {

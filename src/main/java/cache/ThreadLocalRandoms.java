@@ -3,10 +3,10 @@ package cache;
 import java.util.Random;
 
 /** Holds one Random per thread: get() gives the calling thread's own. */
-public final class LruCache extends ThreadLocal<Random> {
+public final class ThreadLocalRandoms extends ThreadLocal<Random> {
     public final int mode;
 
-    public LruCache(int mode) {
+    public ThreadLocalRandoms(int mode) {
         this.mode = mode;
     }
 
