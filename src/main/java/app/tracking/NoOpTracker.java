@@ -1,8 +1,10 @@
 package app.tracking;
 
+import com.onesignal.notifications.internal.analytics.IAnalyticsTracker;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoOpTracker implements g5.a_2 {
+public final class NoOpTracker implements IAnalyticsTracker {
     @Override
     public void trackInfluenceOpenEvent() {
     }
