@@ -33,9 +33,9 @@ public class LibraryCallsTest {
         assertSame(v, TokenValidator.getInstance());
         assertSame(storage.KeyValueStore.instance, v.cache);
         long now = System.currentTimeMillis() / 1000;
-        assertTrue(v.isStillValid(new InstallationEntry(null, "i", "", 0, 0)));
-        assertTrue(v.isStillValid(new InstallationEntry(null, "i", "t", now, 1800)));
-        assertFalse(v.isStillValid(new InstallationEntry(null, "i", "t", now, 7200)));
+        assertTrue(v.isAuthTokenExpired(new InstallationEntry(null, "i", "", 0, 0)));
+        assertTrue(v.isAuthTokenExpired(new InstallationEntry(null, "i", "t", now, 1800)));
+        assertFalse(v.isAuthTokenExpired(new InstallationEntry(null, "i", "t", now, 7200)));
         var settled = EnumSet.noneOf(RegistrationStatus.class);
         for (RegistrationStatus s : RegistrationStatus.values()) {
             var src = new com.google.android.gms.tasks.TaskCompletionSource<String>();

@@ -38,7 +38,7 @@ public final class TokenValidator {
     public static final long EXPIRY_MARGIN_SECONDS = TimeUnit.HOURS.toSeconds(1);
 
     // True when the entry has no token or its token expires within the margin.
-    public boolean isStillValid(InstallationEntry entry) {
+    public boolean isAuthTokenExpired(InstallationEntry entry) {
         if (TextUtils.isEmpty(entry.token)) {
             return true;
         }
