@@ -3,10 +3,10 @@ package log;
 import android.util.Log;
 
 /** Writes its entries, joined by spaces, to android.util.Log at the level of the call. */
-public final class Logger2 {
+public final class Logger {
     public final int mode;
 
-    public Logger2(int mode) {
+    public Logger(int mode) {
         this.mode = mode;
     }
 
