@@ -55,8 +55,8 @@ public final class WebPlayerBridge {
 
         switch (useExoPlay) {
 
-            // Cases 0, 3 and 4 keep this activity open. Case 1, case 2 and the default case finish
-            // it.
+            // Cases 0, 3 and 4 hand on to Players' open methods, which finish this activity. Case 1,
+            // case 2 and the default case finish it here.
             case 0:
                 activity.openPlayer(decodedUrl);
                 break;
