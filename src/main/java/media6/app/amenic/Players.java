@@ -199,18 +199,14 @@ public class Players extends AppCompatActivity {
     public void openDownload(String resolvedUrl) {
         String captions = findCaptionUrl();
         String captionBase64 = captions != null ? Base64.encodeToString(captions.getBytes(), Base64.DEFAULT) : "null";
-        String packageNameStr = this.packageName;
-        String typeStr = this.type;
-        String optionStr = this.option;
         String base64Url = Base64.encodeToString(resolvedUrl.getBytes(), Base64.DEFAULT);
-        String titleStr = this.title;
 
         Intent intent = new Intent(this.launcher.context, Download.class);
-        intent.putExtra("package.name", packageNameStr);
-        intent.putExtra("type", typeStr);
-        intent.putExtra("option", optionStr);
+        intent.putExtra("package.name", this.packageName);
+        intent.putExtra("type", this.type);
+        intent.putExtra("option", this.option);
         intent.putExtra("url", base64Url);
-        intent.putExtra("title", titleStr);
+        intent.putExtra("title", this.title);
         intent.putExtra("captions", captionBase64);
         startActivitySafe(this.launcher.context, intent);
         finish();
